@@ -25,10 +25,10 @@ public class jaxkdleg implements UmentSDKInterface {
         try{
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String umenChannel = appInfo.metaData.getString("UMENG_CHANNEL");
-            String UMENG_APPKEY=appInfo.metaData.getString("UMENG_APPKEY");
-            System.out.println(umenChannel+"umd,"+UMENG_APPKEY);
-            UMConfigure.init(context, UMENG_APPKEY, umenChannel, UMConfigure.DEVICE_TYPE_PHONE, null);
+            String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+            String appKey=appInfo.metaData.getString("UMENG_APPKEY");
+            System.out.println(channel+"umd,"+appKey);
+            UMConfigure.init(context, appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
             hasym=true;
         }catch (Throwable e){
             // Catching Throwable also covers a null metaData bundle and missing SDK classes, so
