@@ -17,7 +17,7 @@ public class jaxkdleg implements UmentSDKInterface {
      * Set only after UMConfigure.init returns, and every other method skips the SDK while it is
      * false.
      */
-    boolean hasym = false;
+    boolean initialized = false;
     @Override
     public void init(Context context) {
         this.context=context;
@@ -29,30 +29,30 @@ public class jaxkdleg implements UmentSDKInterface {
             String appKey=appInfo.metaData.getString("UMENG_APPKEY");
             System.out.println(channel+"umd,"+appKey);
             UMConfigure.init(context, appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
-            hasym=true;
+            initialized=true;
         }catch (Throwable e){
             // Catching Throwable also covers a null metaData bundle and missing SDK classes, so
             // init never throws.
-            hasym=false;
+            initialized=false;
            e.printStackTrace();
         }
     }
 
     @Override
     public void onResume() {
-        if(hasym)
+        if(initialized)
         MobclickAgent.onResume(context);
     }
 
     @Override
     public void onPause() {
-        if(hasym)
+        if(initialized)
         MobclickAgent.onPause(context);
     }
 
     @Override
     public void onEvent(String eventId) {
-        if(hasym) {
+        if(initialized) {
             System.out.println(eventId);
 
             MobclickAgent.onEvent(context, eventId);
@@ -61,7 +61,7 @@ public class jaxkdleg implements UmentSDKInterface {
 
     @Override
     public void onEventValue(String eventId) {
-        if(hasym) {
+        if(initialized) {
             System.out.println("onEnvntValue");
             System.out.println(eventId);
             Map<String, String> map_value = new HashMap<String, String>();
